@@ -43,8 +43,7 @@ public class XiyouClientTest {
     }
 
     private static Intent launchIntent() {
-        Activity app = Robolectric.setupActivity(Activity.class);
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.DK.xiyouClient");
     }
 
     private XiyouClient start() {
