@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public class LanchActivity extends Activity {
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,8 +18,8 @@ public class LanchActivity extends Activity {
         view.setBackgroundResource(R.drawable.logo);
         setContentView(view);                
         // Shows the logo for 1000 ms, then opens XiyouClient. Finishing here keeps this screen off
-        // the back stack, so Back never returns to the logo.
-        new Handler().postDelayed(new Runnable(){   
+        // the back stack, so Back never returns to the logo. Leaving the logo first cancels the task.
+        handler.postDelayed(new Runnable(){   
             public void run() {
                 Intent mainIntent =new  Intent(LanchActivity.this,XiyouClient.class);
                 LanchActivity.this.startActivity(mainIntent);
@@ -28,5 +29,11 @@ public class LanchActivity extends Activity {
         }, 1000);
 
     }  
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }

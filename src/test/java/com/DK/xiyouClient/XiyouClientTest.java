@@ -69,6 +69,15 @@ public class XiyouClientTest {
     }
 
     @Test
+    public void backOnLogoOpensNoGame() {
+        ActivityController<LanchActivity> lanch = Robolectric.buildActivity(LanchActivity.class, launchIntent()).setup();
+        lanch.get().onBackPressed();
+        lanch.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void logoutFromAccountCentreRestartsApp() {
         XiyouClient game = start();
         CppHandler.initSdk();
