@@ -13,7 +13,7 @@ import java.util.UUID;
  * at once. Billing answers unpaid.
  */
 public class DkPlatform {
-	public static final int LOGIN_SUCCESS = 1021;
+	private static final int LOGIN_SUCCESS = 1021;
 	private static final String TAG = "DkPlatform";
 	private static final DkPlatform instance = new DkPlatform();
 	private static int lastUid = 10000;
