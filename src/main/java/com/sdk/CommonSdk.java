@@ -7,11 +7,11 @@ import android.app.Activity;
  * native methods, which libgame implements.
  */
 public abstract class CommonSdk {
-	protected Activity instanle;
+	protected Activity instance;
 	private String channel;
 
 	public CommonSdk(Activity act, String channel) {
-		instanle = act;
+		instance = act;
 		this.channel = channel;
 	}
 

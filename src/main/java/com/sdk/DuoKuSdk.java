@@ -23,7 +23,7 @@ public class DuoKuSdk extends CommonSdk {
 		appInfo.setGameCategory(DkPlatformSettings.GameCategory.ONLINE_Game);
 		appInfo.setmAppid("YOUR_APP_ID");
 		appInfo.setmAppkey("YOUR_APP_KEY");
-		DkPlatform.getInstance().init(instanle, appInfo);
+		DkPlatform.getInstance().init(instance, appInfo);
 	}
 
 	@Override
@@ -38,10 +38,10 @@ public class DuoKuSdk extends CommonSdk {
 					public void onUserLogout() {
 
 						/** 重新启动应用 **/
-						Intent i = instanle.getPackageManager().getLaunchIntentForPackage(instanle.getPackageName());
+						Intent i = instance.getPackageManager().getLaunchIntentForPackage(instance.getPackageName());
 						i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						instanle.startActivity(i);
-						instanle.finish();
+						instance.startActivity(i);
+						instance.finish();
 						
 						nativeLogout();
 					}
@@ -61,15 +61,15 @@ public class DuoKuSdk extends CommonSdk {
 
 	@Override
 	public void login() {
-		  DkPlatform.getInstance().dkLogin(instanle, new DkProCallbackListener.OnLoginProcessListener() {
+		  DkPlatform.getInstance().dkLogin(instance, new DkProCallbackListener.OnLoginProcessListener() {
               @Override
               public void onLoginProcess(int loginType) {
                   switch (loginType) {
                       // Only loginType 1021 is handled; every other value is ignored. Success is
                       // reported to native code with code 12.
                       case 1021:
-                          Toast.makeText(instanle, "登录成功", Toast.LENGTH_LONG).show();
-                          DkBaseUserInfo baseInfo = DkPlatform.getInstance().dkGetMyBaseInfo( instanle ); 
+                          Toast.makeText(instance, "登录成功", Toast.LENGTH_LONG).show();
+                          DkBaseUserInfo baseInfo = DkPlatform.getInstance().dkGetMyBaseInfo( instance ); 
                           nativeLoginResult(12, baseInfo.getUid(), baseInfo.getSessionId(), baseInfo.getUserName());
                           break;
                   }
@@ -80,7 +80,7 @@ public class DuoKuSdk extends CommonSdk {
 
 	@Override
 	public void home() {
-		  DkPlatform.getInstance().dkAccountManager(instanle);
+		  DkPlatform.getInstance().dkAccountManager(instance);
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class DuoKuSdk extends CommonSdk {
 
 	@Override
 	public void onDestroy() {
-		DkPlatform.getInstance().dkReleaseResource(instanle);
+		DkPlatform.getInstance().dkReleaseResource(instance);
 	}
 
 	
@@ -122,7 +122,7 @@ public class DuoKuSdk extends CommonSdk {
 		  cooOrderSerial = cooOrderSerial.replace("-", "".trim());
 		  int cnyAccount =Integer.valueOf(rmb);
 		  int aidouAccount = 8;
-		  DkPlatform.getInstance().dkUniPayForCoin(instanle, aidouAccount, order, cooOrderSerial, cnyAccount, order, new DkProCallbackListener.OnExitChargeCenterListener(){
+		  DkPlatform.getInstance().dkUniPayForCoin(instance, aidouAccount, order, cooOrderSerial, cnyAccount, order, new DkProCallbackListener.OnExitChargeCenterListener(){
 			@Override
 			public void doOrderCheck(boolean needcheck,String orderid) {
 				

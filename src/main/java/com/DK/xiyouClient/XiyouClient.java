@@ -31,7 +31,7 @@ public class XiyouClient extends Cocos2dxActivity {
 	 * Set in onCreate. Static helpers such as handlerBack and the SDK callbacks read it, so they
 	 * must not run before onCreate.
 	 */
-	public static XiyouClient instanle=null;
+	public static XiyouClient instance=null;
 	public static CommonSdk sdk = null;
 	static {
 		// Loaded when the class is first initialized, so the native game code is present before
@@ -81,7 +81,7 @@ public class XiyouClient extends Cocos2dxActivity {
 				// Share requests that arrive before onCreate creates mController are dropped.
 				if(mController!=null){
 					mController.setShareContent((String) msg.obj);
-					mController.openShare(instanle, false);
+					mController.openShare(instance, false);
 				}
 			}
 			
@@ -128,12 +128,12 @@ public class XiyouClient extends Cocos2dxActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		instanle=this;
+		instance=this;
 		Log.e("cocos2d", "XiyouClient onCreate");
 		// sdk must exist before its channel is read below and before any handler message arrives.
 		sdk = new DuoKuSdk(this);
 		StatConfig.setInstallChannel(sdk.getChannel());
-		StatService.trackCustomEvent(instanle, "onCreate", "");	
+		StatService.trackCustomEvent(instance, "onCreate", "");	
 		
 		mController = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
 		 // Removes the default platforms first, then limits sharing to SINA and TENCENT.
@@ -166,7 +166,7 @@ public class XiyouClient extends Cocos2dxActivity {
 
 	public static void handlerBack() {
 
-		AlertDialog alertDialog = new AlertDialog.Builder(instanle)
+		AlertDialog alertDialog = new AlertDialog.Builder(instance)
 				.setTitle("提示")
 				.setMessage("您确定要退出游戏？")
 				.setPositiveButton("确定",
