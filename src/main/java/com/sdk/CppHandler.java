@@ -11,7 +11,7 @@ import com.DK.xiyouClient.XiyouClient;
  */
 public class CppHandler {
 	public static void initSdk() {
-		XiyouClient.handlerCocos2dx.sendEmptyMessage(1);
+		XiyouClient.handlerCocos2dx.sendEmptyMessage(XiyouClient.INIT_SDK);
 	}
 
 	public static int isLogin() {
@@ -23,27 +23,27 @@ public class CppHandler {
 	}
 
 	public static void exitGame() {
-		XiyouClient.handlerCocos2dx.sendEmptyMessage(5);
+		XiyouClient.handlerCocos2dx.sendEmptyMessage(XiyouClient.EXIT_SDK);
 	}
 
 	public static void loginSdk() {
-		XiyouClient.handlerCocos2dx.sendEmptyMessage(2);
+		XiyouClient.handlerCocos2dx.sendEmptyMessage(XiyouClient.LOGIN_SDK);
 	}
 
 	public static void homeSdk() {
-		XiyouClient.handlerCocos2dx.sendEmptyMessage(3);
+		XiyouClient.handlerCocos2dx.sendEmptyMessage(XiyouClient.HOME_SDK);
 	}
 
 	public static void pauseSdk() {
-		XiyouClient.handlerCocos2dx.sendEmptyMessage(4);
+		XiyouClient.handlerCocos2dx.sendEmptyMessage(XiyouClient.PAUSE_SDK);
 	}
 	
 	public static void showTools() {
-		XiyouClient.handlerCocos2dx.sendEmptyMessage(11);
+		XiyouClient.handlerCocos2dx.sendEmptyMessage(XiyouClient.SHOW_BAR);
 	}
 	
 	public static void hideTools() {
-		XiyouClient.handlerCocos2dx.sendEmptyMessage(12);
+		XiyouClient.handlerCocos2dx.sendEmptyMessage(XiyouClient.HIDE_BAR);
 	}
 
 	 //跟UI交互的消息
@@ -53,7 +53,7 @@ public class CppHandler {
 		System.out.println("title = " + title);
 		System.out.println("rmb = " + rmb);
 		Message msg = new Message();
-		msg.what = 6;
+		msg.what = XiyouClient.BUY_SDK;
 		// A Message carries one obj, so the three purchase values travel together in a BuyInfo.
 		msg.obj = new BuyInfo(order, title, rmb);
 		XiyouClient.handlerCocos2dx.sendMessage(msg);
@@ -62,7 +62,7 @@ public class CppHandler {
 	//统一分享接口的消息
 	public static void shareSNS(String msg) {
 		Message mg = new Message();
-		mg.what =13;
+		mg.what =XiyouClient.SHARE_OPEN;
 		mg.obj = msg;
 		XiyouClient.handlerCocos2dx.sendMessage(mg);
 	}

@@ -40,7 +40,7 @@ public class XiyouClient extends Cocos2dxActivity {
 	}
 	public static boolean isBuy = false;
 	/**
-	 * These what codes are repeated as bare numbers in CppHandler; change both together.
+	 * The what codes of the messages that CppHandler posts to handlerCocos2dx.
 	 */
 	public final static int INIT_SDK = 1;
 	public final static int LOGIN_SDK = 2;
