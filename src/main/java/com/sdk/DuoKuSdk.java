@@ -29,9 +29,8 @@ public class DuoKuSdk extends CommonSdk {
 	@Override
 	public void init() {
 		// Fixes the SDK screens to portrait and registers the logout handling.
-		int orient = DkPlatformSettings.SCREEN_ORIENTATION_PORTRAIT;
 		DkPlatform.getInstance()
-				.dkSetScreenOrientation(orient);
+				.dkSetScreenOrientation(DkPlatformSettings.SCREEN_ORIENTATION_PORTRAIT);
 		DkPlatform.getInstance().dkSetOnUserLogoutListener(
 				new DkProCallbackListener.OnUserLogoutLister() {
 					@Override
@@ -115,14 +114,12 @@ public class DuoKuSdk extends CommonSdk {
 	@Override
 	public void buy(String order, String title, final int rmb) {
 		
-		  UUID uuid = UUID.randomUUID(); 
-		  String cooOrderSerial = uuid.toString();
+		  String cooOrderSerial = UUID.randomUUID().toString();
 		  // Strips the hyphens from a random UUID, so 123e4567-e89b-12d3-a456-426614174000 becomes
 		  // the 32-character serial 123e4567e89b12d3a456426614174000.
-		  cooOrderSerial = cooOrderSerial.replace("-", "".trim());
-		  int cnyAccount =Integer.valueOf(rmb);
+		  cooOrderSerial = cooOrderSerial.replace("-", "");
 		  int aidouAccount = 8;
-		  DkPlatform.getInstance().dkUniPayForCoin(instance, aidouAccount, order, cooOrderSerial, cnyAccount, order, new DkProCallbackListener.OnExitChargeCenterListener(){
+		  DkPlatform.getInstance().dkUniPayForCoin(instance, aidouAccount, order, cooOrderSerial, rmb, order, new DkProCallbackListener.OnExitChargeCenterListener(){
 			@Override
 			public void doOrderCheck(boolean needcheck,String orderid) {
 				

@@ -102,7 +102,7 @@ public class XiyouClient extends Cocos2dxActivity {
      * 分享回调函数
      */
 
-    public static com.umeng.socialize.bean.CallbackConfig.ICallbackListener onShareCallback = new SocializeListeners.SnsPostListener() {
+    public static CallbackConfig.ICallbackListener onShareCallback = new SocializeListeners.SnsPostListener() {
         @Override
         public void onStart() {
              System.out.printf("onStart");
@@ -160,8 +160,7 @@ public class XiyouClient extends Cocos2dxActivity {
 	 * Ends the whole process at once; no further lifecycle callbacks run.
 	 */
 	public static void killMe() {
-		int nPid = android.os.Process.myPid();
-		android.os.Process.killProcess(nPid);
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	public static void handlerBack() {
