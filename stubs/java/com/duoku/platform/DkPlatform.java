@@ -17,8 +17,6 @@ public class DkPlatform {
 	private static final String TAG = "DkPlatform";
 	private static final DkPlatform instance = new DkPlatform();
 	private static int lastUid = 10000;
-	private DkPlatformSettings settings;
-	private int orientation;
 	private DkProCallbackListener.OnUserLogoutLister logoutListener;
 	private DkBaseUserInfo user;
 
@@ -27,12 +25,11 @@ public class DkPlatform {
 	}
 
 	public void init(Context context, DkPlatformSettings settings) {
-		this.settings = settings;
 		Log.i(TAG, "init " + settings.appid + " " + settings.category);
 	}
 
 	public void dkSetScreenOrientation(int orientation) {
-		this.orientation = orientation;
+		Log.i(TAG, "orientation " + orientation);
 	}
 
 	public void dkSetOnUserLogoutListener(DkProCallbackListener.OnUserLogoutLister listener) {

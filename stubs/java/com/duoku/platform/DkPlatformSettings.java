@@ -8,7 +8,6 @@ public class DkPlatformSettings {
 
 	GameCategory category;
 	String appid;
-	String appkey;
 
 	public void setGameCategory(GameCategory category) {
 		this.category = category;
@@ -18,7 +17,7 @@ public class DkPlatformSettings {
 		this.appid = appid;
 	}
 
+	/** No server checks the key here, so it is not kept. */
 	public void setmAppkey(String appkey) {
-		this.appkey = appkey;
 	}
 }
